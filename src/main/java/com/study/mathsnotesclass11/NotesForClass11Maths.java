@@ -38,7 +38,7 @@ public class NotesForClass11Maths extends AppCompatActivity {
         setContentView(R.layout.notes_for_class_11_maths);
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.expListView);
+        expListView = findViewById(R.id.expListView);
 
         // preparing list data
         prepareListData();
@@ -52,7 +52,7 @@ public class NotesForClass11Maths extends AppCompatActivity {
 
 
         //Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -99,11 +99,11 @@ public class NotesForClass11Maths extends AppCompatActivity {
                 // The chapter is found by header position, then header text, then map entry, then
                 // child position.
                 inte.setClass(getApplicationContext(), OpenPdf.class)
-                        .putExtra("filePath", ((Chapter)listDataChild.get(
-                                listDataHeader.get(groupPosition)).get(childPosition)).getFilePath());
+                        .putExtra("filePath", listDataChild.get(
+                                listDataHeader.get(groupPosition)).get(childPosition).getFilePath());
                 inte.setClass(getApplicationContext(), OpenPdf.class)
-                        .putExtra("fileDisplayName", ((Chapter)listDataChild.get(
-                                listDataHeader.get(groupPosition)).get(childPosition)).getFileDisplayName());
+                        .putExtra("fileDisplayName", listDataChild.get(
+                                listDataHeader.get(groupPosition)).get(childPosition).getFileDisplayName());
                 startActivity(inte);
 
                 // Returning false reports the click as not consumed, even though the PDF activity

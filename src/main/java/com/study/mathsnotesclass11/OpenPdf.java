@@ -23,7 +23,7 @@ public class OpenPdf extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.open_pdf);
         setTitle(getIntent().getStringExtra("fileDisplayName"));
-        LinearLayout pages = (LinearLayout) findViewById(R.id.pages);
+        LinearLayout pages = findViewById(R.id.pages);
 
         PDFBoxResourceLoader.init(getApplicationContext());
         try {

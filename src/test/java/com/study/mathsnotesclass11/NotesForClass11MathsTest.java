@@ -36,7 +36,7 @@ public class NotesForClass11MathsTest {
 
     @Test
     public void chapterListShowsHeadersAndExpandsRows() {
-        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expListView);
+        ExpandableListView list = activity.findViewById(R.id.expListView);
         String rows = shownRows(list);
         assertEquals(15, list.getChildCount());
         assertTrue(rows, rows.startsWith("Chapter 1: Sets|Chapter 2: Relations and Functions|"));

@@ -21,7 +21,7 @@ public class OpenPdfTest {
     @Test
     public void notesRowOpensItsPdf() {
         NotesForClass11Maths home = Robolectric.setupActivity(NotesForClass11Maths.class);
-        ExpandableListView list = (ExpandableListView) home.findViewById(R.id.expListView);
+        ExpandableListView list = home.findViewById(R.id.expListView);
         list.performItemClick(null, 10, 10);
         list.performItemClick(null, 12, 1);
         Intent intent = shadowOf(home).getNextStartedActivity();
