@@ -26,8 +26,7 @@ public class OpenPdf extends AppCompatActivity {
         LinearLayout pages = findViewById(R.id.pages);
 
         PDFBoxResourceLoader.init(getApplicationContext());
-        try {
-            PDDocument document = PDDocument.load(getAssets().open(getIntent().getStringExtra("filePath")));
+        try (PDDocument document = PDDocument.load(getAssets().open(getIntent().getStringExtra("filePath")))) {
             PDFRenderer renderer = new PDFRenderer(document);
             for (int i = 0; i < document.getNumberOfPages(); i++) {
                 // Pages are drawn at twice their size and fitted to the screen's width.
@@ -36,7 +35,6 @@ public class OpenPdf extends AppCompatActivity {
                 page.setImageBitmap(renderer.renderImage(i, 2));
                 pages.addView(page);
             }
-            document.close();
         } catch (IOException e) {
             Toast.makeText(this, "Could not open the notes file", Toast.LENGTH_LONG).show();
         }
