@@ -30,7 +30,7 @@ public class OpenPdfTest {
 
         OpenPdf pdf = Robolectric.buildActivity(OpenPdf.class, intent).setup().get();
         assertEquals("Ch 11 - Notes 2", pdf.getTitle().toString());
-        LinearLayout pages = (LinearLayout) pdf.findViewById(R.id.pages);
+        LinearLayout pages = pdf.findViewById(R.id.pages);
         assertEquals(1, pages.getChildCount());
         assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());
     }
